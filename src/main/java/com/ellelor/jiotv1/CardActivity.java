@@ -29,7 +29,7 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
      * is passed across.
      */
     public String[] titles={"About Airtel TV","Based on Android TV Platform","A Voice Based Remote Control",
-            "Airtel Gamepad","Application","The Airtel Internet TV is Compatible With All",
+            "Airtel Gamepad Application","The Airtel Internet TV is Compatible With All",
             "Airtel rolls out new Version of the Airtel TV","About Bharti Airtel Limited"};
     public InterstitialAd interstitialAd;
     public AdView adView;

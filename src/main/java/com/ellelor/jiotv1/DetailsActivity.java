@@ -53,7 +53,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // getExtras() returns null when the intent has no extras, and then getInt throws.
         Bundle bundle=getIntent().getExtras();
-        // A missing key gives 0, the first entry; a value outside 0 to 7 throws
+        // A missing key gives 0, the first entry; a value outside 0 to 6 throws
         // ArrayIndexOutOfBoundsException on the next lookup.
         int position= bundle.getInt("message",0);
         text_details=(TextView)findViewById(R.id.text_details);

@@ -47,7 +47,7 @@ public class FirstActivity extends AppCompatActivity {
 
     /**
      * Inflates the native ad layout and binds the ad to it. It is called from both onAdLoaded and
-     * the delayed check, and each call adds one more inflated container to nativeAdLayout.
+     * the delayed check, and each call replaces the container that an earlier call inflated.
      */
     public final void populateNativeAd(NativeAd ad) {
         // Clears any earlier view registration before the ad is bound to new views.
@@ -55,9 +55,9 @@ public class FirstActivity extends AppCompatActivity {
         nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
         LayoutInflater adContainerInflater = LayoutInflater.from(getApplicationContext());
         adContainer = (LinearLayout) adContainerInflater.inflate(R.layout.nativead, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adContainer);
-        // This is looked up in the whole activity, not in the new container, so after several
-        // calls it finds the first ad_choices_container inflated.
+        // This is looked up in the whole activity, which holds only the new container.
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), ad, nativeAdLayout);
         adChoicesContainer.removeAllViews();
