@@ -1,6 +1,7 @@
 /* Stand-in for the Audience Network SDK (an ad service, not rebuilt here): only what the app calls. */
 package com.facebook.ads;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +12,7 @@ public class AudienceNetworkAds {
     private static boolean failLoads;
 
     /** There is no network to set up here. */
-    public static void initialize(android.content.Context context) {
+    public static void initialize(Context context) {
     }
 
     /** Stand-in only, for a test's own call: while set, every load answers onError. */
