@@ -8,6 +8,7 @@ import android.widget.TextView;
 /** A banner: hidden until its load fills, then a placeholder of the size's height. */
 public class AdView extends TextView implements Ad {
     private AdListener listener;
+    private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -22,5 +23,13 @@ public class AdView extends TextView implements Ad {
 
     public void loadAd() {
         AudienceNetworkAds.answer(this, listener, () -> setVisibility(View.VISIBLE));
+    }
+
+    public boolean isAdInvalidated() {
+        return destroyed;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

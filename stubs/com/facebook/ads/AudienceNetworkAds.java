@@ -20,9 +20,15 @@ public class AudienceNetworkAds {
         failLoads = fail;
     }
 
-    /** Answers a load later on the main thread, as the network does: fills it, or fails it. */
+    /**
+     * Answers a load later on the main thread, as the network does: fills it, or fails it, unless
+     * the ad has been destroyed by then.
+     */
     static void answer(final Ad ad, final AdListener listener, final Runnable fill) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (ad.isAdInvalidated()) {
+                return;
+            }
             if (failLoads) {
                 listener.onError(ad, new AdError("No fill"));
             } else {

@@ -31,6 +31,10 @@ public class InterstitialAd implements Ad {
         return invalidated;
     }
 
+    public void destroy() {
+        invalidated = true;
+    }
+
     public boolean show() {
         if (!loaded || invalidated) {
             return false;

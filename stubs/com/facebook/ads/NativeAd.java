@@ -11,6 +11,7 @@ import java.util.List;
 public class NativeAd implements Ad {
     private NativeAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
     private final List<View> clickableViews = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
@@ -28,9 +29,14 @@ public class NativeAd implements Ad {
         return loaded;
     }
 
-    /** Only destroy() invalidates a native ad, and the app never calls it. */
+    /** Only destroy() invalidates a native ad. */
     public boolean isAdInvalidated() {
-        return false;
+        return destroyed;
+    }
+
+    public void destroy() {
+        unregisterView();
+        destroyed = true;
     }
 
     public String getAdvertiserName() {

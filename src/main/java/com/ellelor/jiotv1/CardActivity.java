@@ -36,10 +36,13 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
     Banner banner;
 
     /**
-     * Builds an interstitial and shows it as soon as it loads; if it fails, a StartApp
-     * interstitial is shown in its place.
+     * Destroys the earlier interstitial, builds a new one and shows it as soon as it loads; if it
+     * fails, a StartApp interstitial is shown in its place.
      */
     public void setupInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.inner));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -61,7 +64,7 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
             public void onAdLoaded(Ad ad) {
                 // Shows the ad right away on load, so showing does not depend on the delayed
                 // check.
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -140,8 +143,7 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
         setContentView(R.layout.activity_card);
         // The SDK is initialised before any ad object is created below.
         AudienceNetworkAds.initialize(this);
-        // Each reload replaces the interstitialAd field, so earlier listeners call show() on the
-        // newest ad, not on their own.
+        // Each reload destroys the earlier interstitial and replaces the interstitialAd field.
         reloadInterstitialAd();
         loadBannerAd();
         ImageButton home=(ImageButton)findViewById(R.id.home);
@@ -177,10 +179,13 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
     }
 
     /**
-     * Same as setupInterstitialAd: replaces the field with a new ad, shows it on load, and falls
-     * back to StartApp on error.
+     * Same as setupInterstitialAd: destroys the earlier ad, replaces the field with a new one,
+     * shows it on load, and falls back to StartApp on error.
      */
     public void reloadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.inner));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -200,7 +205,7 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
 
             @Override
             public void onAdLoaded(Ad ad) {
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -222,9 +227,16 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
 
 
     @Override
+    public void onDestroy() {
+        // Releases the ads, which would otherwise keep their listeners and this activity.
+        interstitialAd.destroy();
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onNoteClick(int position) {
-        // Each call starts its own load and its own 100 ms check, so two calls can lead to two
-        // interstitials.
+        // The second call destroys the ad that the first one started, so one interstitial loads.
         reloadInterstitialAd();
         reloadInterstitialAd();
         Intent intent=new Intent(this,DetailsActivity.class);

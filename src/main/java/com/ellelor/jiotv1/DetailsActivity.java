@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Shows one entry of details, chosen by the index in the launching intent.
@@ -13,8 +14,8 @@ public class DetailsActivity extends AppCompatActivity {
 
     /**
      * HTML-entity text indexed by the position from CardActivity; it must keep the same length and
-     * order as CardActivity.titles. The entities are shown as literal text because setText gets
-     * the raw string.
+     * order as CardActivity.titles. It is rendered from HTML, so the entities and break tags are
+     * shown as what they stand for; each newline becomes a break tag, so the lines stay.
      */
     public String[] details={"Earlier this month, we had written a hands-on article about the Airtel Internet TV highlighting how it&rsquo;s changing the TV viewing experience in the country with its innovative features. The Airtel Internet TV has many features which sets it apart from the other set-top-boxes in the country.<br />\n" +
             "The Airtel Internet TV is priced at Rs. 4,999, which will give customers free access for three months. Customers also have an offer of Rs. 7,999, where Airtel is offering a one-year subscription to all the channels. Also, the existing Airtel DTH users will get the STB at just Rs. 3,999 with three months free subscriptions. Will the Airtel Internet TV justify the asking price with its features? Here are the five features of the Airtel Internet TV which are unique for an STB.\n",
@@ -57,6 +58,6 @@ public class DetailsActivity extends AppCompatActivity {
         // ArrayIndexOutOfBoundsException on the next lookup.
         int position= bundle.getInt("message",0);
         text_details=(TextView)findViewById(R.id.text_details);
-        text_details.setText(details[position]);
+        text_details.setText(HtmlCompat.fromHtml(details[position].replace("\n", "<br />"), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

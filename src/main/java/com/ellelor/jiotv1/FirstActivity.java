@@ -190,6 +190,9 @@ public class FirstActivity extends AppCompatActivity {
      * Same as reloadInterstitialAd; nothing in this file calls it.
      */
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.inner));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -209,7 +212,7 @@ public class FirstActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -277,6 +280,15 @@ public class FirstActivity extends AppCompatActivity {
         }, 100);
     }
 
+    @Override
+    public void onDestroy() {
+        // Releases the ads, which would otherwise keep their listeners and this activity.
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Adds a 50dp Audience Network banner; on error, the StartApp banner is made visible.
      */
@@ -312,10 +324,13 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the interstitial, shows it on load, and falls back to a StartApp interstitial on
-     * error.
+     * Destroys and replaces the interstitial, shows it on load, and falls back to a StartApp
+     * interstitial on error.
      */
     public void reloadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.inner));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -335,9 +350,8 @@ public class FirstActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // interstitialAd is read when the callback runs, so if a later reload has replaced
-                // it, the newer, possibly unloaded, ad is the one shown.
-                interstitialAd.show();
+                // Shows the ad that loaded, not whatever the field holds by then.
+                ((InterstitialAd) ad).show();
             }
 
             @Override

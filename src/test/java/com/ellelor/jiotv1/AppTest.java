@@ -1,6 +1,7 @@
 package com.ellelor.jiotv1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,7 +109,9 @@ public class AppTest {
             Intent intent = started(card, DetailsActivity.class);
             Activity shown = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
             String text = ((TextView) shown.findViewById(R.id.text_details)).getText().toString();
-            assertEquals(details[position], text);
+            // This row's own text, with its entities and break tags rendered.
+            assertTrue(text, text.startsWith(details[position].substring(0, 30)));
+            assertFalse(text, text.contains("&rsquo;") || text.contains("<br"));
             // By their content, only the Gamepad title and text belong together.
             assertEquals(title, title.contains("Gamepad"), text.contains("Gamepad"));
         }
