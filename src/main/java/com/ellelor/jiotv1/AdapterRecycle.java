@@ -64,7 +64,7 @@ class AdapterRecycle extends RecyclerView.Adapter<AdapterRecycle.MyViewHolder> {
 
         public MyViewHolder(View itemView, OnNoteListener onNoteListener) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.name);
+            textView = itemView.findViewById(R.id.name);
 
             mOnNoteListener = onNoteListener;
 

@@ -105,7 +105,7 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
      */
     public void loadBannerAd() {
         adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
         AdListener adListener = new AdListener() {
@@ -146,10 +146,10 @@ public class CardActivity extends AppCompatActivity implements AdapterRecycle.On
         // Each reload destroys the earlier interstitial and replaces the interstitialAd field.
         reloadInterstitialAd();
         loadBannerAd();
-        ImageButton home=(ImageButton)findViewById(R.id.home);
+        ImageButton home=findViewById(R.id.home);
         // This must stay assigned before any banner error callback runs.
         banner = findViewById(R.id.startAppBanner);
-        ImageButton back= (ImageButton) findViewById(R.id.back);
+        ImageButton back= findViewById(R.id.back);
 
                 back.setOnClickListener(new View.OnClickListener() {
                     @Override

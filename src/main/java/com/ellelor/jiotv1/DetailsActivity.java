@@ -57,7 +57,7 @@ public class DetailsActivity extends AppCompatActivity {
         // A missing key gives 0, the first entry; a value outside 0 to 6 throws
         // ArrayIndexOutOfBoundsException on the next lookup.
         int position= bundle.getInt("message",0);
-        text_details=(TextView)findViewById(R.id.text_details);
+        text_details=findViewById(R.id.text_details);
         text_details.setText(HtmlCompat.fromHtml(details[position].replace("\n", "<br />"), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

@@ -52,7 +52,7 @@ public class FirstActivity extends AppCompatActivity {
     public final void populateNativeAd(NativeAd ad) {
         // Clears any earlier view registration before the ad is bound to new views.
         ad.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater adContainerInflater = LayoutInflater.from(getApplicationContext());
         adContainer = (LinearLayout) adContainerInflater.inflate(R.layout.nativead, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
@@ -244,8 +244,8 @@ public class FirstActivity extends AppCompatActivity {
         // banner is assigned after loadBannerAd, so a banner error callback before this line would
         // hit a null.
         banner = findViewById(R.id.startAppBanner);
-        signInButton = (Button) findViewById(R.id.signin);
-        signUpButton = (Button) findViewById(R.id.signup);
+        signInButton = findViewById(R.id.signin);
+        signUpButton = findViewById(R.id.signup);
         signUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -294,7 +294,7 @@ public class FirstActivity extends AppCompatActivity {
      */
     public void loadBannerAd() {
         bannerAd = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
 
         AdListener adListener = new AdListener() {
