@@ -36,8 +36,7 @@ class AdapterRecycle extends RecyclerView.Adapter<AdapterRecycle.MyViewHolder> {
     {
         // Inflated with attachToRoot false because the RecyclerView itself attaches the row view.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rowlayout,parent,false);
-        MyViewHolder holder = new MyViewHolder(view, mOnNoteListener);
-        return holder;
+        return new MyViewHolder(view, mOnNoteListener);
     }
 
     @Override

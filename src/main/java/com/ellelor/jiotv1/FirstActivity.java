@@ -53,8 +53,7 @@ public class FirstActivity extends AppCompatActivity {
         // Clears any earlier view registration before the ad is bound to new views.
         ad.unregisterView();
         nativeAdLayout = findViewById(R.id.native_ad_container);
-        LayoutInflater adContainerInflater = LayoutInflater.from(getApplicationContext());
-        adContainer = (LinearLayout) adContainerInflater.inflate(R.layout.nativead, nativeAdLayout, false);
+        adContainer = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.nativead, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adContainer);
         // This is looked up in the whole activity, which holds only the new container.
